@@ -310,7 +310,7 @@ public final class MainActivity extends r_2 {
       }
     }
     // Saved servers are imported before loadServers runs, so the first load already includes them.
-    applySavedServers(this, getStorage().f("save_servers"));
+    applySavedServers(this, getStorage().g("save_servers", ""));
 
     ((d0_2) getViewModel().connectionState.a()).d(this, new ObserverAdapter(0, new MainObserver(this, 0)));
 
@@ -435,7 +435,7 @@ public final class MainActivity extends r_2 {
 
   public final MainViewModel getViewModel() {
     // The view model is created on the first call and reused after that.
-    return (MainViewModel) viewModel.a();
+    return (MainViewModel) viewModel.getValue();
   }
 
   public final MMKV getStorage() {

@@ -1,0 +1,63 @@
+package ui;
+
+import android.app.Application;
+
+import androidx.lifecycle.d0_2;
+
+import app.valdadex.dto.ServersCache;
+
+import java.util.HashMap;
+import java.util.List;
+
+import u7.e_2;
+
+import util.ServerImporter;
+
+/** The servers and the connection state: "normal", "vip", or "stopped" or FAILED without one. */
+public final class MainViewModel extends androidx.lifecycle.AndroidViewModel {
+  public static final String FAILED = "failed";
+  public final String subscriptionId = "";
+  public List<ServersCache> servers = List.of();
+  public volatile boolean isStopping; // the tunnel stopped
+  public volatile long sessionEnd; // ms; 0 while no session runs
+  public final e_2 connectionState = new e_2(LazyInitializers.CONNECTION_STATE);
+  private final e_2 serversState = new e_2(LazyInitializers.SERVERS_STATE);
+  public final HashMap a = new HashMap();
+
+  public MainViewModel(Application application) {
+    super(application);
+  }
+
+  public Application getContext() {
+    return getApplication();
+  }
+
+  public d0_2 getServersState() {
+    return (d0_2) serversState.a();
+  }
+
+  public void loadServers() {
+    if (servers.isEmpty()) {
+      reloadServers();
+    }
+  }
+
+  public void reloadServers() {
+    servers = ServerImporter.storedServers(subscriptionId);
+    getServersState().setValue(servers);
+  }
+
+  public Object c(Object value, String key) {
+    synchronized (a) {
+      Object kept = a.putIfAbsent(key, value);
+      return kept == null ? value : kept;
+    }
+  }
+
+  @Override
+  protected void onCleared() {
+    for (Object value : a.values()) {
+      ((androidx.lifecycle.CloseableCoroutineScope) value).close();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+// Stands for ActivityResultContracts.StartActivityForResult (a final class).
+package d;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+
+public final class c_2 extends ActivityResultContract<Intent, ActivityResult> {
+  @Override
+  public Intent createIntent(Context context, Intent input) {
+    return input;
+  }
+
+  @Override
+  public ActivityResult parseResult(int resultCode, Intent intent) {
+    return new ActivityResult(resultCode, intent);
+  }
+}
