@@ -48,7 +48,6 @@ for lib in LIBS.split():
         zipfile.ZipFile(M2 + path).extractall('target/classes')
         continue
     aar = f'target/aar/{name}/'
-    shutil.rmtree(aar, True)
     zipfile.ZipFile(M2 + path).extractall(aar)
     if name == 'monitor':  # Robolectric's, for the tests alone
         zipfile.ZipFile(aar + 'classes.jar').extractall('target/test-classes')

@@ -10,7 +10,7 @@ public final class b_2 {
   public final HashMap c = new HashMap();
   private android.content.Context context;
 
-  public static synchronized b_2 a(android.content.Context context) {
+  public static b_2 a(android.content.Context context) {
     if (instance == null) {
       instance = new b_2();
       instance.context = context.getApplicationContext();

@@ -21,7 +21,7 @@ public final class AdSheetBinding {
     this.textMessage = textMessage;
   }
 
-  /** ad_progress under its callers' names: c sets the progress, b hides the bar. */
+  /** ad_progress: c sets its progress, b hides it. */
   public static final class Progress {
     private final LinearProgressIndicator view;
 

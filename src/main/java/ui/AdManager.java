@@ -9,7 +9,7 @@ public final class AdManager {
     return storage.g("save_ad_status", "off").equals("on");
   }
 
-  /** No backend: the store holds the settings. Records the time and calls back. */
+  /** No backend: the store holds the settings already. */
   public static void refresh(android.app.Activity activity, Runnable callback) {
     storage.encode("refresh_time", String.valueOf(System.currentTimeMillis()));
     callback.run();

@@ -13,7 +13,7 @@ import u7.e_2;
 
 import util.ServerImporter;
 
-/** The servers and the connection state: "normal", "vip", or "stopped" or FAILED without one. */
+/** The servers, and the connection state: "normal", "vip", "stopped" or FAILED. */
 public final class MainViewModel extends androidx.lifecycle.AndroidViewModel {
   public static final String FAILED = "failed";
   public final String subscriptionId = "";

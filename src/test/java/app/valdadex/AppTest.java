@@ -3,7 +3,6 @@ package app.valdadex;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.*;
 import android.os.Looper;
 import android.widget.TextView;
@@ -47,11 +46,11 @@ public class AppTest {
     screen = activity.binding;
   }
 
-  /** Runs the main thread and the host's part (the service the app starts, until it stops). */
+  /** Runs the main thread, and the host: the service that the app starts runs until stopped. */
   void until(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
       Thread.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
+      idle();
       Intent started = app.getNextStartedService();
       if (started != null) {
         service = Robolectric.buildService(V2T.class, started).create().startCommand(0, 1);
@@ -62,6 +61,10 @@ public class AppTest {
       }
     }
     assertTrue(done.getAsBoolean());
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   void shows(TextView view, String text) throws InterruptedException {
@@ -75,8 +78,9 @@ public class AppTest {
 
   @After
   public void stop() {
-    V2T.server = null;
-    controller.destroy();
+    if (!activity.isDestroyed()) {
+      controller.destroy();
+    }
   }
 
   @Test
@@ -104,13 +108,17 @@ public class AppTest {
     tap(-1);
     shows(screen.buttonConnect, "Connected");
     assertTrue(screen.imageVip.isShown());
-    Dialog dialog = ShadowDialog.getLatestDialog();
+    var dialog = ShadowDialog.getLatestDialog();
     assertEquals("Please update to version 42", text(dialog.findViewById(android.R.id.message)));
     dialog.findViewById(android.R.id.button1).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
     assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("?id=net.calanehvpn"));
     screen.buttonConnect.performClick();
     shows(screen.textviewVpnStatus, "Not connected");
+    controller.destroy();
+    activity.getViewModel().isStopping = false;
+    h1.b_2.a(activity).sendBroadcast(new Intent("BORIA_CONNECTION_ACTION"));
+    assertFalse(activity.getViewModel().isStopping);
   }
 
   @Test
@@ -118,7 +126,10 @@ public class AppTest {
     start("vmess://e30=#Somewhere");
     tap(0);
     assertNull(app.getNextStartedService());
+    String recent = "" + (System.currentTimeMillis() - 60000);
+    store("refresh_time", recent);
     tap(-1);
+    assertEquals(recent, MMKV.defaultMMKV().f("refresh_time"));
     shows(screen.textviewVpnStatus, "Connection failed");
   }
 
@@ -135,7 +146,7 @@ public class AppTest {
     assertNotNull(app.getNextStoppedService());
     controller.restart().resume();
     tap(-1);
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
     activity.adSheetBinding.buttonConnect.performClick();
     controller.pause().stop();
     assertNull(app.getNextStoppedService());
@@ -169,7 +180,7 @@ public class AppTest {
     screen.buttonShareApp.performClick();
     Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=net.calanehvpn"));
-    ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+    var clipboard = activity.getSystemService(ClipboardManager.class);
     clipboard.setPrimaryClip(ClipData.newPlainText("", DE));
     screen.buttonShareApp.performLongClick();
     assertEquals("Germany", text(screen.textViewServerName));
