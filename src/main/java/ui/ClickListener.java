@@ -2,6 +2,7 @@ package ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import app.valdadex.MainActivity;
 import app.valdadex.services.V2T;
@@ -24,7 +25,7 @@ public final class ClickListener implements View.OnClickListener {
   public void onClick(View view) {
     MainViewModel model = activity.getViewModel();
     if (index == 0) {
-      activity.startActivity(new Intent(Intent.ACTION_VIEW, 
+      activity.startActivity(new Intent(Intent.ACTION_VIEW,
           android.net.Uri.parse(activity.getString(R.string.privacy_url))));
     } else if (index == 1) {
       Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
@@ -32,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
       activity.startActivity(Intent.createChooser(share, null));
     } else if (index == 2) {
       if (model.sessionEnd == 0) {
-        android.widget.Toast.makeText(activity, R.string.connect_first, 0).show();
+        Toast.makeText(activity, R.string.connect_first, Toast.LENGTH_SHORT).show();
       } else {
         model.sessionEnd += model.sessionEnd - System.currentTimeMillis();
       }

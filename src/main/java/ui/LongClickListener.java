@@ -1,5 +1,7 @@
 package ui;
 
+import android.widget.Toast;
+
 import app.valdadex.MainActivity;
 
 public final class LongClickListener implements android.view.View.OnLongClickListener {
@@ -22,7 +24,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
     if (activity.getViewModel().servers != servers) {
       activity.getStorage().encode("save_servers", text.toString());
     } else {
-      android.widget.Toast.makeText(activity, net.calanehvpn.R.string.nothing_to_import, 0).show();
+      Toast.makeText(activity, net.calanehvpn.R.string.nothing_to_import, Toast.LENGTH_SHORT).show();
     }
     return true;
   }

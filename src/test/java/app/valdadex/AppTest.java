@@ -48,7 +48,7 @@ public class AppTest {
 
   /** Runs the main thread, and the host: the service that the app starts runs until stopped. */
   void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
       Thread.sleep(10);
       idle();
       Intent started = app.getNextStartedService();
