@@ -145,8 +145,7 @@ public final class MainActivity extends r_2 {
       new c_2(), new j6.c_2(2, this));
 
   /**
-   * onResume adds a registration record for this receiver on every call; onDestroy removes all of
-   * them at once.
+   * onResume registers this receiver once; onDestroy removes it.
    */
   public final j0_2 connectionReceiver = new j0_2(3, this);
 
@@ -397,7 +396,7 @@ public final class MainActivity extends r_2 {
     IntentFilter intentFilter = new IntentFilter("BORIA_CONNECTION_ACTION");
     // Both maps are updated under the same lock that onDestroy uses, so the per-receiver and
     // per-action lists stay in step.
-    synchronized (manager.b) {
+    if (!manager.b.containsKey(broadcastReceiver)) synchronized (manager.b) {
       h1.a_2 record = new h1.a_2(broadcastReceiver, intentFilter);
       ArrayList arrayList = (ArrayList) manager.b.get(broadcastReceiver);
       if (arrayList == null) {
