@@ -15,6 +15,6 @@ public final class j0_2 extends android.content.BroadcastReceiver {
   public void onReceive(android.content.Context context, android.content.Intent intent) {
     MainViewModel model = activity.getViewModel();
     model.isStopping = true;
-    ((androidx.lifecycle.d0_2) model.connectionState.a()).setValue("stopped");
+    ((androidx.lifecycle.MutableLiveData) model.connectionState.getValue()).setValue("stopped");
   }
 }

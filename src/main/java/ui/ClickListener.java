@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
         activity.interstitialAd.show(activity);
       }
       activity.adSheetDialog.dismiss();
-      Object state = ((androidx.lifecycle.d0_2) model.connectionState.a()).getValue();
+      Object state = ((androidx.lifecycle.MutableLiveData) model.connectionState.getValue()).getValue();
       if (!activity.interAdMessage.equals("con")) {
         AppUtils.cancelConnection(activity);
       } else if (state != null) {

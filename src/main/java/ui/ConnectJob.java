@@ -29,7 +29,7 @@ public final class ConnectJob extends SuspendBody {
       }
     }
     ServersCache server = V2T.server;
-    ((androidx.lifecycle.d0_2) model.connectionState.a())
+    ((androidx.lifecycle.MutableLiveData) model.connectionState.getValue())
         .postValue(server == null ? MainViewModel.FAILED : stateOf(server));
     return kotlin.Unit.INSTANCE;
   }

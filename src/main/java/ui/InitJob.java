@@ -18,7 +18,8 @@ public final class InitJob extends SuspendBody {
   @Override
   protected Object invokeSuspend(Object result) {
     if (V2T.server != null) {
-      ((androidx.lifecycle.d0_2) activity.getViewModel().connectionState.a()).postValue(ConnectJob.stateOf(V2T.server));
+      ((androidx.lifecycle.MutableLiveData) activity.getViewModel().connectionState.getValue())
+          .postValue(ConnectJob.stateOf(V2T.server));
     }
     return kotlin.Unit.INSTANCE;
   }

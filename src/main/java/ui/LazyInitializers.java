@@ -5,6 +5,6 @@ public enum LazyInitializers implements kotlin.jvm.functions.Function0 {
 
   @Override
   public Object invoke() {
-    return this == STORAGE ? com.tencent.mmkv.MMKV.defaultMMKV() : new androidx.lifecycle.d0_2();
+    return this == STORAGE ? com.tencent.mmkv.MMKV.defaultMMKV() : new androidx.lifecycle.MutableLiveData();
   }
 }

@@ -1,5 +1,7 @@
 package ui;
 
+import androidx.core.content.ContextCompat;
+
 import app.valdadex.MainActivity;
 
 import databinding.ActivityMainBinding;
@@ -29,8 +31,9 @@ public final class MainObserver implements kotlin.jvm.functions.Function1 {
         binding.textviewVpnStatus.setText(
             value.equals(MainViewModel.FAILED) ? R.string.connection_failed : R.string.not_connected);
         binding.buttonConnect.setText(R.string.connect);
-        binding.buttonConnect.setStrokeColor(b0.e_2.c(activity, R.color.color_disconnected));
-        binding.buttonConnect.setBackgroundTintList(b0.e_2.c(activity, R.color.color_disconnected_2));
+        binding.buttonConnect.setStrokeColor(ContextCompat.getColorStateList(activity, R.color.color_disconnected));
+        binding.buttonConnect.setBackgroundTintList(
+            ContextCompat.getColorStateList(activity, R.color.color_disconnected_2));
         binding.buttonConnect.setIcon(null);
         binding.imageSignal.setVisibility(android.view.View.GONE);
         binding.imageVip.setVisibility(android.view.View.GONE);

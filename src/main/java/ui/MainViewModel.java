@@ -2,14 +2,15 @@ package ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.valdadex.dto.ServersCache;
 
 import java.util.HashMap;
 import java.util.List;
 
-import u7.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import util.ServerImporter;
 
@@ -20,8 +21,8 @@ public final class MainViewModel extends androidx.lifecycle.AndroidViewModel {
   public List<ServersCache> servers = List.of();
   public volatile boolean isStopping; // the tunnel stopped
   public volatile long sessionEnd; // ms; 0 while no session runs
-  public final e_2 connectionState = new e_2(LazyInitializers.CONNECTION_STATE);
-  private final e_2 serversState = new e_2(LazyInitializers.SERVERS_STATE);
+  public final Lazy connectionState = LazyKt.lazy(LazyInitializers.CONNECTION_STATE);
+  private final Lazy serversState = LazyKt.lazy(LazyInitializers.SERVERS_STATE);
   public final HashMap a = new HashMap();
 
   public MainViewModel(Application application) {
@@ -32,8 +33,8 @@ public final class MainViewModel extends androidx.lifecycle.AndroidViewModel {
     return getApplication();
   }
 
-  public d0_2 getServersState() {
-    return (d0_2) serversState.a();
+  public MutableLiveData getServersState() {
+    return (MutableLiveData) serversState.getValue();
   }
 
   public void loadServers() {

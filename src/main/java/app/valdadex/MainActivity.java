@@ -21,37 +21,41 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.d0_2;
 
 import adsheet.AdSheetBinding;
 
 import app.valdadex.dto.ServersCache;
 import app.valdadex.services.V2T;
 
-import b0.k0_2;
-
 import com.google.android.gms.internal.measurement.o3_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.elevation.SurfaceColors;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
+import com.google.android.material.progressindicator.IndeterminateDrawable;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.tencent.mmkv.MMKV;
 
 import d.c_2;
 
-import d5.g_2;
-
 import databinding.ActivityMainBinding;
-
-import e8.p_2;
 
 import f.j0_2;
 import f.k_2;
@@ -62,6 +66,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
 import m0.j2_2;
 import m0.k2_2;
 import m0.l2_2;
@@ -69,15 +77,10 @@ import m0.m2_2;
 
 import m8.j1_2;
 import m8.u_2;
-import m8.v_2;
 
 import net.calanehvpn.R;
 
 import p6.m0_2;
-
-import q5.i_2;
-
-import u7.e_2;
 
 import ui.ActivityExtrasProducer;
 import ui.ActivityViewModelProducer;
@@ -117,7 +120,7 @@ public final class MainActivity extends r_2 {
   public boolean isInterAdRequested;
   public AdSheetBinding adSheetBinding;
   public v3.a_2 interstitialAd;
-  public g_2 adSheetDialog;
+  public BottomSheetDialog adSheetDialog;
   public ConnectCountdownTimer countdownTimer;
   public String interAdMessage = "";
   /**
@@ -128,15 +131,16 @@ public final class MainActivity extends r_2 {
   public boolean isStarted = false;
 
   public MainActivity() {
-    this.viewModel = new ViewModelLazy(p_2.a(MainViewModel.class), new ActivityViewModelProducer(this, 1),
-        new ActivityViewModelProducer(this, 0), new ActivityExtrasProducer(null, 0, this));
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        new ActivityViewModelProducer(this, 1), new ActivityViewModelProducer(this, 0),
+        new ActivityExtrasProducer(null, 0, this));
     Looper looper = Looper.myLooper();
     m0_2.g(looper);
     new Handler(looper);
   }
 
-  public final e_2 storage = new e_2(LazyInitializers.STORAGE);
-  public final e_2 serversState = new e_2(LazyInitializers.SERVERS_STATE);
+  public final Lazy storage = LazyKt.lazy(LazyInitializers.STORAGE);
+  public final Lazy serversState = LazyKt.lazy(LazyInitializers.SERVERS_STATE);
   /**
    * Registered as a field initializer, so it happens during construction, before the activity
    * reaches STARTED, which the activity result API requires.
@@ -304,16 +308,17 @@ public final class MainActivity extends r_2 {
 
     // Check for notification permissions for Android 13+ (API level 33+)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      if (b0.e_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-        b0.e_2.f(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1378);
+      if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1378);
       }
     }
     // Saved servers are imported before loadServers runs, so the first load already includes them.
     applySavedServers(this, getStorage().g("save_servers", ""));
 
-    ((d0_2) getViewModel().connectionState.a()).d(this, new ObserverAdapter(0, new MainObserver(this, 0)));
+    ((MutableLiveData) getViewModel().connectionState.getValue()).observe(this,
+        new ObserverAdapter(0, new MainObserver(this, 0)));
 
-    getViewModel().getServersState().d(this, new ObserverAdapter(0, new MainObserver(this, 1)));
+    getViewModel().getServersState().observe(this, new ObserverAdapter(0, new MainObserver(this, 1)));
 
     getViewModel().loadServers();
     final String clientId = AppUtils.getClientId(this);
@@ -328,11 +333,12 @@ public final class MainActivity extends r_2 {
     // Add flag to keep the screen on
     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-    window.setStatusBarColor(f.c_2.a(1, (Context) this));
-    window.setNavigationBarColor(f.c_2.a(1, (Context) this));
+    window.setStatusBarColor(SurfaceColors.SURFACE_1.getColor(this));
+    window.setNavigationBarColor(SurfaceColors.SURFACE_1.getColor(this));
 
     binding.imageMapOfWorld.setColorFilter(
-        new l5.a_2(this).a(v_2.B(this, R.attr.colorSurface, 0), 220.0f));
+        new ElevationOverlayProvider(this).compositeOverlay(MaterialColors.getColor(this, R.attr.colorSurface, 0),
+            220.0f));
     // All buttons share one listener class. The index tells them apart: 0 privacy, 1 share, 2
     // double time, 3 connect; 4 is used for the sheet's button.
     binding.buttonShareApp.setOnLongClickListener(new LongClickListener(this));
@@ -438,7 +444,7 @@ public final class MainActivity extends r_2 {
   }
 
   public final MMKV getStorage() {
-    return (MMKV) storage.a();
+    return (MMKV) storage.getValue();
   }
 
   public final void startVpnService() {
@@ -484,7 +490,7 @@ public final class MainActivity extends r_2 {
 
     Context context = v5.e_2.d();
 
-    new k0_2(context).b.cancel(null, 20240926);
+    NotificationManagerCompat.from(context).cancel(null, 20240926);
 
     if (AdManager.isAdEnabled()) {
       showConnectionSheet(true);
@@ -508,14 +514,14 @@ public final class MainActivity extends r_2 {
       binding.textviewVpnStatus.setText(getString(R.string.connecting));
 
       binding.buttonConnect.setText(getString(R.string.connecting));
-      binding.buttonConnect.setStrokeColor(b0.e_2.c(this, R.color.color_connecting));
-      binding.buttonConnect.setBackgroundTintList(b0.e_2.c(this, R.color.color_connecting_2));
+      binding.buttonConnect.setStrokeColor(ContextCompat.getColorStateList(this, R.color.color_connecting));
+      binding.buttonConnect.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.color_connecting_2));
 
-      i_2 progressSpec = new i_2(this, null, 0, R.style.Widget_Material3_CircularProgressIndicator_ExtraSmall);
-      progressSpec.b = 10;
-      Drawable progressDrawable = new q5.o_2(this, progressSpec, new q5.f_2(progressSpec),
-          new q5.h_2(progressSpec));
-      progressDrawable.setColorFilter(b0.e_2.b(this, R.color.color_btn), PorterDuff.Mode.MULTIPLY);
+      CircularProgressIndicatorSpec progressSpec = new CircularProgressIndicatorSpec(this, null, 0,
+          R.style.Widget_Material3_CircularProgressIndicator_ExtraSmall);
+      progressSpec.trackCornerRadius = 10;
+      Drawable progressDrawable = IndeterminateDrawable.createCircularDrawable(this, progressSpec);
+      progressDrawable.setColorFilter(ContextCompat.getColor(this, R.color.color_btn), PorterDuff.Mode.MULTIPLY);
       binding.buttonConnect.setIcon(progressDrawable);
 
     }
@@ -546,11 +552,11 @@ public final class MainActivity extends r_2 {
       int flag;
       // Remarks are lowercased with Locale.ROOT, so neither letter case nor the device locale
       // changes the match against these lowercase names.
-      if (k8.n_2.G0(remarks.toLowerCase(Locale.ROOT), "united states")) {
+      if (remarks.toLowerCase(Locale.ROOT).contains("united states")) {
         flag = R.drawable.flag_for_usa;
       } else {
         // Any other country gets resource 0, which leaves the image view empty.
-        flag = k8.n_2.G0(remarks.toLowerCase(Locale.ROOT), "germany") ? R.drawable.flag_for_germany : 0;
+        flag = remarks.toLowerCase(Locale.ROOT).contains("germany") ? R.drawable.flag_for_germany : 0;
       }
       binding.imageServer.setImageResource(flag);
     }
@@ -608,9 +614,9 @@ public final class MainActivity extends r_2 {
     }
     // Connected state
     binding.buttonConnect.setText(getString(R.string.connected));
-    binding.buttonConnect.setStrokeColor(b0.e_2.c(this, R.color.color_connected));
-    binding.buttonConnect.setBackgroundTintList(b0.e_2.c(this, R.color.color_connected_2));
-    binding.buttonConnect.setIcon(c0.b_2.b(this, R.drawable.round_done_24));
+    binding.buttonConnect.setStrokeColor(ContextCompat.getColorStateList(this, R.color.color_connected));
+    binding.buttonConnect.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.color_connected_2));
+    binding.buttonConnect.setIcon(AppCompatResources.getDrawable(this, R.drawable.round_done_24));
 
   }
 
@@ -696,7 +702,7 @@ public final class MainActivity extends r_2 {
     }
 
     if (adSheetDialog == null) {
-      adSheetDialog = new g_2(this);
+      adSheetDialog = new BottomSheetDialog(this);
       // The sheet cannot be dismissed by the user, so it closes only through code, such as the
       // dismiss in onStop.
       adSheetDialog.setCancelable(false);
@@ -723,7 +729,7 @@ public final class MainActivity extends r_2 {
     // show(), so they hold for the window as shown.
     Window colorWindow = adSheetDialog.getWindow();
     if (colorWindow != null) {
-      colorWindow.setNavigationBarColor(f.c_2.a(2, this));
+      colorWindow.setNavigationBarColor(SurfaceColors.SURFACE_2.getColor(this));
     }
     Window dialogWindow = adSheetDialog.getWindow();
     m0_2.g(dialogWindow);
@@ -757,7 +763,7 @@ public final class MainActivity extends r_2 {
     insetsController.m(!((this.getResources().getConfiguration().uiMode & 0x30) != 16));
     Window colorWindow2 = adSheetDialog.getWindow();
     if (colorWindow2 != null) {
-      colorWindow2.setNavigationBarColor(f.c_2.a(2, this));
+      colorWindow2.setNavigationBarColor(SurfaceColors.SURFACE_2.getColor(this));
     }
     Window dialogWindow3 = adSheetDialog.getWindow();
     m0_2.g(dialogWindow3);
