@@ -20,6 +20,7 @@ androidx.fragment fragment:1.3.6
 androidx.interpolator interpolator:1.0.0
 androidx.lifecycle lifecycle-common:2.6.1:jar lifecycle-livedata-core:2.6.1 lifecycle-livedata:2.0.0
   lifecycle-runtime-ktx:2.6.1 lifecycle-runtime:2.6.1 lifecycle-viewmodel-savedstate:2.6.1 lifecycle-viewmodel:2.6.1
+  lifecycle-viewmodel-ktx:2.6.1
 androidx.recyclerview recyclerview:1.1.0
 androidx.resourceinspection resourceinspection-annotation:1.0.1:jar
 androidx.savedstate savedstate:1.2.1

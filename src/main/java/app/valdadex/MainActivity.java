@@ -28,7 +28,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.CloseableCoroutineScope;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -37,7 +38,6 @@ import adsheet.AdSheetBinding;
 import app.valdadex.dto.ServersCache;
 import app.valdadex.services.V2T;
 
-import com.google.android.gms.internal.measurement.o3_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -68,15 +68,19 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import m0.j2_2;
 import m0.k2_2;
 import m0.l2_2;
 import m0.m2_2;
-
-import m8.j1_2;
-import m8.u_2;
 
 import net.calanehvpn.R;
 
@@ -322,10 +326,12 @@ public final class MainActivity extends r_2 {
 
     getViewModel().loadServers();
     final String clientId = AppUtils.getClientId(this);
-    final LifecycleCoroutineScopeImpl lifecycleCoroutineScope = o3_2.w(this);
-    p4.h_2.k(lifecycleCoroutineScope, m8.d0_2.b, new InitJob(this, clientId, null), 2);
+    final LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(this);
+    BuildersKt.launch(lifecycleCoroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        new InitJob(this, clientId, null));
 
-    p4.h_2.k(o3_2.w(this), m8.d0_2.b, new CollectJob(this, null), 2);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        new CollectJob(this, null));
 
     // Get the current window
     final Window window = getWindow();
@@ -475,13 +481,13 @@ public final class MainActivity extends r_2 {
         existingScope = model.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
       }
     }
-    u_2 coroutineScope = (u_2) existingScope;
+    CoroutineScope coroutineScope = (CoroutineScope) existingScope;
     if (coroutineScope == null) {
-      w7.h_2 coroutineContext = m0_2.D(new j1_2(null), ((n8.c_2) r8.o_2.a).x);
-      coroutineScope = (u_2) model.c(new CloseableCoroutineScope(coroutineContext),
+      CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate());
+      coroutineScope = (CoroutineScope) model.c(new CloseableCoroutineScope(coroutineContext),
           "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
     }
-    p4.h_2.k(coroutineScope, m8.d0_2.a, new ConnectJob(model, null), 2);
+    BuildersKt.launch(coroutineScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConnectJob(model, null));
   }
 
   public final void connect() {

@@ -1,5 +1,0 @@
-// Stands for CoroutineScope.
-package m8;
-
-public interface u_2 extends kotlinx.coroutines.CoroutineScope {
-}
