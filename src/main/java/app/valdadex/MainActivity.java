@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -53,13 +55,10 @@ import com.google.android.material.progressindicator.IndeterminateDrawable;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.tencent.mmkv.MMKV;
 
-import d.c_2;
-
 import databinding.ActivityMainBinding;
 
 import f.j0_2;
 import f.k_2;
-import f.r_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -110,7 +109,7 @@ import util.ServerImporter;
  * Main screen. It owns the view binding, the ad sheet and the connect flow; isConnecting and
  * isAdReady together decide whether onStop cancels a connection in progress.
  */
-public final class MainActivity extends r_2 {
+public final class MainActivity extends AppCompatActivity {
   public static final int INITIAL_STATE = 0;
   /**
    * Index that updateSelectedServer treats as "smart location" rather than a position in the
@@ -149,8 +148,8 @@ public final class MainActivity extends r_2 {
    * Registered as a field initializer, so it happens during construction, before the activity
    * reaches STARTED, which the activity result API requires.
    */
-  public final ActivityResultLauncher permissionLauncher = D.c("activity_rq#" + C.getAndIncrement(), this,
-      new c_2(), new j6.c_2(2, this));
+  public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+      new ActivityResultContracts.StartActivityForResult(), new j6.c_2(2, this));
 
   /**
    * onResume registers this receiver once; onDestroy removes it.
