@@ -23,7 +23,7 @@ public final class MainViewModel extends androidx.lifecycle.AndroidViewModel {
   public volatile long sessionEnd; // ms; 0 while no session runs
   public final Lazy connectionState = LazyKt.lazy(LazyInitializers.CONNECTION_STATE);
   private final Lazy serversState = LazyKt.lazy(LazyInitializers.SERVERS_STATE);
-  public final HashMap a = new HashMap();
+  public final HashMap bagOfTags = new HashMap();
 
   public MainViewModel(Application application) {
     super(application);
@@ -48,16 +48,16 @@ public final class MainViewModel extends androidx.lifecycle.AndroidViewModel {
     getServersState().setValue(servers);
   }
 
-  public Object c(Object value, String key) {
-    synchronized (a) {
-      Object kept = a.putIfAbsent(key, value);
+  public Object setTagIfAbsent(Object value, String key) {
+    synchronized (bagOfTags) {
+      Object kept = bagOfTags.putIfAbsent(key, value);
       return kept == null ? value : kept;
     }
   }
 
   @Override
   protected void onCleared() {
-    for (Object value : a.values()) {
+    for (Object value : bagOfTags.values()) {
       ((androidx.lifecycle.CloseableCoroutineScope) value).close();
     }
   }

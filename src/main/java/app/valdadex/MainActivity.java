@@ -57,7 +57,6 @@ import com.tencent.mmkv.MMKV;
 
 import databinding.ActivityMainBinding;
 
-import f.j0_2;
 import f.k_2;
 
 import java.io.Serializable;
@@ -90,6 +89,7 @@ import ui.ActivityViewModelProducer;
 import ui.AdManager;
 import ui.ClickListener;
 import ui.CollectJob;
+import ui.ConnectionReceiver;
 import ui.ConnectCountdownTimer;
 import ui.ConnectJob;
 import ui.DialogClickListener;
@@ -100,6 +100,7 @@ import ui.LongClickListener;
 import ui.MainObserver;
 import ui.MainViewModel;
 import ui.ObserverAdapter;
+import ui.PermissionResultCallback;
 import ui.RefreshCallback;
 
 import util.AppUtils;
@@ -135,8 +136,8 @@ public final class MainActivity extends AppCompatActivity {
 
   public MainActivity() {
     this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
-        new ActivityViewModelProducer(this, 1), new ActivityViewModelProducer(this, 0),
-        new ActivityExtrasProducer(null, 0, this));
+        new ActivityViewModelProducer(this, 1),
+        new ActivityViewModelProducer(this, 0), new ActivityExtrasProducer(null, 0, this));
     Looper looper = Looper.myLooper();
     m0_2.g(looper);
     new Handler(looper);
@@ -149,12 +150,12 @@ public final class MainActivity extends AppCompatActivity {
    * reaches STARTED, which the activity result API requires.
    */
   public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-      new ActivityResultContracts.StartActivityForResult(), new j6.c_2(2, this));
+      new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(2, this));
 
   /**
    * onResume registers this receiver once; onDestroy removes it.
    */
-  public final j0_2 connectionReceiver = new j0_2(3, this);
+  public final ConnectionReceiver connectionReceiver = new ConnectionReceiver(3, this);
 
   /**
    * Imports the stored server list. If the raw text yields no servers it is decoded and imported
@@ -359,7 +360,7 @@ public final class MainActivity extends AppCompatActivity {
     // Unregister your receiver
 
     h1.b_2 manager = h1.b_2.a((Context) this);
-    j0_2 broadcastReceiver = this.connectionReceiver;
+    ConnectionReceiver broadcastReceiver = this.connectionReceiver;
     synchronized (manager.b) {
       // Removing the receiver's entry first means later registrations start from an empty list.
       ArrayList records = (ArrayList) manager.b.remove(broadcastReceiver);
@@ -403,7 +404,7 @@ public final class MainActivity extends AppCompatActivity {
     isAdReady = false;
     // Register the connection receiver
     h1.b_2 manager = h1.b_2.a((Context) this);
-    j0_2 broadcastReceiver = this.connectionReceiver;
+    ConnectionReceiver broadcastReceiver = this.connectionReceiver;
     IntentFilter intentFilter = new IntentFilter("BORIA_CONNECTION_ACTION");
     // Both maps are updated under the same lock that onDestroy uses, so the per-receiver and
     // per-action lists stay in step.
@@ -469,7 +470,7 @@ public final class MainActivity extends AppCompatActivity {
 
     model.isStopping = false;
     // Reuse the view model's coroutine scope, creating it on first use
-    HashMap tags = model.a;
+    HashMap tags = model.bagOfTags;
     Object existingScope;
     if (tags == null) {
       existingScope = null;
@@ -477,13 +478,13 @@ public final class MainActivity extends AppCompatActivity {
       synchronized (tags) {
         // This is the key under which the AndroidX viewModelScope is stored, so this code and
         // viewModelScope share one scope, which is closed when the view model is cleared.
-        existingScope = model.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        existingScope = model.bagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
       }
     }
     CoroutineScope coroutineScope = (CoroutineScope) existingScope;
     if (coroutineScope == null) {
       CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate());
-      coroutineScope = (CoroutineScope) model.c(new CloseableCoroutineScope(coroutineContext),
+      coroutineScope = (CoroutineScope) model.setTagIfAbsent(new CloseableCoroutineScope(coroutineContext),
           "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
     }
     BuildersKt.launch(coroutineScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConnectJob(model, null));

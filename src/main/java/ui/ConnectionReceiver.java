@@ -1,13 +1,11 @@
-package f;
+package ui;
 
 import app.valdadex.MainActivity;
 
-import ui.MainViewModel;
-
-public final class j0_2 extends android.content.BroadcastReceiver {
+public final class ConnectionReceiver extends android.content.BroadcastReceiver {
   private final MainActivity activity;
 
-  public j0_2(int index, MainActivity activity) {
+  public ConnectionReceiver(int index, MainActivity activity) {
     this.activity = activity;
   }
 

@@ -1,11 +1,11 @@
-package j6;
+package ui;
 
 import androidx.activity.result.ActivityResult;
 
-public final class c_2 implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
   private final app.valdadex.MainActivity activity;
 
-  public c_2(int index, app.valdadex.MainActivity activity) {
+  public PermissionResultCallback(int index, app.valdadex.MainActivity activity) {
     this.activity = activity;
   }
 
