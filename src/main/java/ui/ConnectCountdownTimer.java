@@ -17,7 +17,7 @@ public final class ConnectCountdownTimer extends android.os.CountDownTimer {
 
   @Override
   public void onTick(long left) {
-    activity.adSheetBinding.adProgress.c((int) (100 * (time - left) / time), true);
+    activity.adSheetBinding.adProgress.setProgressCompat((int) (100 * (time - left) / time), true);
     if (!activity.isInterAdRequested) {
       activity.loadInterstitialAd(message);
     }

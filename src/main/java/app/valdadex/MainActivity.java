@@ -162,8 +162,8 @@ public final class MainActivity extends AppCompatActivity {
    * again, and the view model reloads only when at least one server came in.
    */
   public static void applySavedServers(final MainActivity mainActivity, String savedServers) {
-    String subscriptionId = "".length() == 0 ? mainActivity.getViewModel().subscriptionId : "";
-    boolean useDefault = "".length() == 0;
+    String subscriptionId = mainActivity.getViewModel().subscriptionId;
+    boolean useDefault = true;
     int count = ServerImporter.importServers(savedServers, subscriptionId, useDefault);
     if (count <= 0) {
       // Retry with the decoded content
@@ -359,7 +359,7 @@ public final class MainActivity extends AppCompatActivity {
   public final void onDestroy() {
     // Unregister your receiver
 
-    h1.b_2 manager = h1.b_2.a((Context) this);
+    h1.b_2 manager = h1.b_2.a(this);
     ConnectionReceiver broadcastReceiver = this.connectionReceiver;
     synchronized (manager.b) {
       // Removing the receiver's entry first means later registrations start from an empty list.
@@ -403,7 +403,7 @@ public final class MainActivity extends AppCompatActivity {
     // set again in the meantime.
     isAdReady = false;
     // Register the connection receiver
-    h1.b_2 manager = h1.b_2.a((Context) this);
+    h1.b_2 manager = h1.b_2.a(this);
     ConnectionReceiver broadcastReceiver = this.connectionReceiver;
     IntentFilter intentFilter = new IntentFilter("BORIA_CONNECTION_ACTION");
     // Both maps are updated under the same lock that onDestroy uses, so the per-receiver and
@@ -646,7 +646,7 @@ public final class MainActivity extends AppCompatActivity {
   public final void showReadyState(String message) {
 
     // The bar is filled to 100 before the button replaces the waiting message.
-    adSheetBinding.adProgress.c(100, true);
+    adSheetBinding.adProgress.setProgressCompat(100, true);
 
     // "con" shows the ready-to-connect text; any other message shows the ready-to-disconnect text.
     adSheetBinding.textConnection.setText(m0_2.b(message, "con") ? getString(R.string.ready_connect)
@@ -657,7 +657,7 @@ public final class MainActivity extends AppCompatActivity {
     adSheetBinding.buttonConnect.setVisibility(View.VISIBLE);
     adSheetBinding.textMessage.setVisibility(View.INVISIBLE);
 
-    adSheetBinding.adProgress.b();
+    adSheetBinding.adProgress.hide();
   }
 
   /**
